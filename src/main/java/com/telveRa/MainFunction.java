@@ -1,0 +1,73 @@
+package com.telveRa;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Scanner;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpGet;
+
+public class MainFunction {
+	static String s;
+	/**
+	 * 第三级标签
+	 */
+	static String thirdlevellabel;
+	/**
+	 * 第二级标签
+	 */
+	static String secondlevellabel;
+	static List<String> list;
+	static httpClientHtml cl;
+	public static void main(String[] args) throws ClientProtocolException, IOException {
+		Scanner scanner=new Scanner(System.in);
+		System.out.println("这是一个在某一网页上抓取资源的小程序");
+		/*url地址*/
+		System.err.println("所以需要用户输入所要抓取资源的网址");
+		 s=scanner.next();
+		 cl=new httpClientHtml("http://"+s);
+		String html=cl.getHtml();
+		
+		/*抓取内容*/
+		System.out.println("明确抓取内容");
+		System.err.println("请输入您要抓取的文件后缀");
+		String suffix=scanner.next();
+		System.err.println("请输入您要抓取的文件所属第一级标签");
+		String firstleveltag=scanner.next();
+		System.err.println("请输入您要抓取的文件所属第二级标签（没有请输入n）");
+		secondlevellabel=scanner.next();
+		// Entering "n" for the second level skips the third-level prompt, so thirdlevellabel stays
+		// null and the one-tag constructor is chosen below.
+		if(!secondlevellabel.equals("n"))
+		{
+			System.err.println("请输入您要抓取的文件所属第三级标签（没有请输入n）");
+			thirdlevellabel=scanner.next();
+			if(thirdlevellabel.equals("n")){
+				thirdlevellabel=null;
+			}
+		}else
+		{
+			secondlevellabel=null;
+		}
+		
+		 if(secondlevellabel==null||secondlevellabel.equals(""))
+		 {
+			 list=new jsoupIO(html, suffix, firstleveltag).getImgUrl();
+		 }else{ 
+			 if(thirdlevellabel==null||thirdlevellabel.equals("")){
+					list=new jsoupIO(html, suffix, firstleveltag,secondlevellabel).getImgUrl();	
+			 }else
+			 {
+				 list=new jsoupIO(html, suffix, firstleveltag,secondlevellabel,thirdlevellabel).getImgUrl();
+			 }
+		 }
+		 
+		 // Each src is passed to HttpGet unchanged, so a relative path such as "/a.jpg" is not
+		 // resolved against the page address.
+		 for (String l : list) {
+			 HttpGet hg =new HttpGet(l);
+			cl.IO(hg);	
+		}
+		
+	}
+}

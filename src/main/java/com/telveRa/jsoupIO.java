@@ -1,0 +1,78 @@
+package com.telveRa;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.junit.Test;
+
+public class jsoupIO {
+	
+	private String html;
+	private String Suffix;
+	private String Firstleveltag;
+	private String Secondlevellabel;
+	private String Thirdlevellabel;
+	
+	
+	@Test
+	public List<String> getImgUrl()
+	{
+		Document doc = Jsoup.parse(html);
+		List<String> list =new ArrayList<String>();
+		// With no second-level tag, the selector is fixed to img elements ending in .jpg, so the
+		// suffix and first-level tag are ignored on this path.
+		if(Secondlevellabel==null||Secondlevellabel.equals(""))
+		{
+			Elements e1=doc.select("img[src$=.jpg]");
+			for (Element linkss : e1) {
+				list.add(linkss.attr("src"));
+			}
+			return list;
+		}else
+		{
+			if(Thirdlevellabel==null||Thirdlevellabel.equals("")){
+				// Each select searches descendants of the previous matches, so the second tag must
+				// sit inside the first; the suffix is matched against the end of the src
+				// attribute.
+				Elements e2=doc.select(Firstleveltag).select(Secondlevellabel+"[src$=."+Suffix+"]");
+				for (Element linkss : e2) {
+					list.add(linkss.attr("src"));
+				}
+				return list;
+			}else
+			{
+				Elements e3=doc.select(Firstleveltag).select(Secondlevellabel).select(Thirdlevellabel+"[src$=."+Suffix+"]");
+				for (Element linkss : e3) {
+					// Nested first-level matches can yield the same element more than once, and
+					// duplicate URLs are kept.
+					list.add(linkss.attr("src"));
+				}
+				return list;
+			}
+		}
+	}
+	
+	
+	public jsoupIO(String html,String suffix,String firstleveltag) {
+		this.html=html;
+		Suffix=suffix;
+		Firstleveltag=firstleveltag;
+	}
+	public jsoupIO(String html,String suffix,String firstleveltag,String secondlevellabel) {
+		this.html=html;
+		Suffix=suffix;
+		Firstleveltag=firstleveltag;
+		Secondlevellabel=secondlevellabel;
+	}
+	public jsoupIO(String html,String suffix,String firstleveltag,String secondlevellabel,String thirdlevellabel) {
+		this.html=html;
+		Suffix=suffix;
+		Firstleveltag=firstleveltag;
+		Secondlevellabel=secondlevellabel;
+		Thirdlevellabel=thirdlevellabel;
+	}
+}
