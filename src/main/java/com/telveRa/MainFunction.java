@@ -1,6 +1,7 @@
 package com.telveRa;
 
 import java.io.IOException;
+import java.net.URL;
 import java.util.List;
 import java.util.Scanner;
 
@@ -62,11 +63,10 @@ public class MainFunction {
 			 }
 		 }
 		 
-		 // Each src is passed to HttpGet unchanged, so a relative path such as "/a.jpg" is not
-		 // resolved against the page address.
+		 // Each src is resolved against the page address, so relative paths such as "/a.jpg" work.
 		 for (String l : list) {
-			 HttpGet hg =new HttpGet(l);
-			cl.IO(hg);	
+			 HttpGet hg =new HttpGet(new URL(new URL("http://"+s), l).toString());
+			cl.IO(hg, suffix);	
 		}
 		
 	}

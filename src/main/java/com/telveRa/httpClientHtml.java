@@ -38,14 +38,21 @@ public class httpClientHtml {
 		
 		//创建链接
 		 CloseableHttpClient clients = HttpClients.createDefault();
+		try {
 		//创建httpget请求
 		 HttpGet hg =new HttpGet(url);
 		//获取响应
 		CloseableHttpResponse resp=clients.execute(hg);
 		//获取响应中的实体
 		
+		try {
 		return EntityUtils.toString(resp.getEntity(),"UTF-8");
-		
+		} finally {
+		resp.close();
+		}
+		} finally {
+		clients.close();
+		}
 	}
 	
 	
@@ -54,24 +61,28 @@ public class httpClientHtml {
 	 * @throws IOException 
 	 * @throws ClientProtocolException 
 	 */
-	public void IO(HttpGet hg) throws ClientProtocolException, IOException 
+	public void IO(HttpGet hg, String suffix) throws ClientProtocolException, IOException 
 	{
-		// The counter is incremented before the file is named, so downloads are saved as 1.jpg,
-		// 2.jpg, ... on this one instance, and every file gets the .jpg extension whatever suffix
-		// was requested.
+		// The counter is incremented before the file is named, so downloads are saved as 1.<suffix>,
+		// 2.<suffix>, ... on this one instance, in the Desktop folder of the user's home.
 		i++;
 		//创建链接
 		 CloseableHttpClient clients = HttpClients.createDefault();
+		try {
 		//获取响应
 		CloseableHttpResponse resp=clients.execute(hg);
+		try {
 		//获取响应中的实体
 		HttpEntity entity=resp.getEntity();
 		//输入流存放实体
 		InputStream inps=entity.getContent();
 		//输出流存放实体
-		File file =new File("C:\\Users\\Administrator\\Desktop\\"+i+".jpg");
+		File dir =new File(System.getProperty("user.home"), "Desktop");
+		dir.mkdirs();
+		File file =new File(dir, i+"."+suffix);
 		// An existing file with the same number is overwritten.
 		FileOutputStream fos =new FileOutputStream(file);
+		try {
 		byte[]b=new byte[1024*4];
 		int len=-1;
 		while((len=inps.read(b))!=-1)
@@ -81,12 +92,17 @@ public class httpClientHtml {
 			// "0KB/HZ".
 			System.out.println((len/1024)+"KB/HZ");
 		}
-		// The streams and client are closed only when the copy finishes; an exception thrown
-		// during the loop leaves them open.
 		fos.flush();
+		} finally {
 		fos.close();
 		inps.close();
+		}
+		} finally {
+		resp.close();
+		}
+		} finally {
 		clients.close();
+		}
 		
 	}
 	public httpClientHtml(String url) {

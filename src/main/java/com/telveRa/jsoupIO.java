@@ -23,11 +23,9 @@ public class jsoupIO {
 	{
 		Document doc = Jsoup.parse(html);
 		List<String> list =new ArrayList<String>();
-		// With no second-level tag, the selector is fixed to img elements ending in .jpg, so the
-		// suffix and first-level tag are ignored on this path.
 		if(Secondlevellabel==null||Secondlevellabel.equals(""))
 		{
-			Elements e1=doc.select("img[src$=.jpg]");
+			Elements e1=doc.select(Firstleveltag+"[src$=."+Suffix+"]");
 			for (Element linkss : e1) {
 				list.add(linkss.attr("src"));
 			}

@@ -9,14 +9,17 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import com.sun.net.httpserver.HttpServer;
 
 public class MainFunctionTest {
+	@Rule
+	public TemporaryFolder home = new TemporaryFolder();
 	private HttpServer server;
-	private final File first = new File("C:\\Users\\Administrator\\Desktop\\1.jpg");
-	private final File second = new File("C:\\Users\\Administrator\\Desktop\\2.jpg");
+	private final String userHome = System.getProperty("user.home");
 
 	private void serve(String path, byte[] body) {
 		server.createContext(path, ex -> {
@@ -31,26 +34,26 @@ public class MainFunctionTest {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		String site = "127.0.0.1:" + server.getAddress().getPort();
 		byte[] a = {1, 2, 3}, b = {4, 5};
-		serve("/a.jpg", a);
-		serve("/b.jpg", b);
-		serve("/page.html", ("<html><body><img src='http://" + site + "/top.jpg'><div><img src='http://" + site
-				+ "/a.jpg'><p><img src='http://" + site + "/b.jpg'></p></div></body></html>").getBytes("UTF-8"));
+		serve("/a.png", a);
+		serve("/b.png", b);
+		serve("/page.html", ("<html><body><img src='top.png'><div><img src='a.png'><p><img src='http://" + site
+				+ "/b.png'></p></div></body></html>").getBytes("UTF-8"));
 		server.start();
+		System.setProperty("user.home", home.getRoot().getPath());
 		InputStream in = System.in;
-		System.setIn(new ByteArrayInputStream((site + "/page.html jpg div img n").getBytes("UTF-8")));
+		System.setIn(new ByteArrayInputStream((site + "/page.html png div img n").getBytes("UTF-8")));
 		try {
 			MainFunction.main(new String[0]);
 		} finally {
 			System.setIn(in);
 		}
-		assertArrayEquals(a, Files.readAllBytes(first.toPath()));
-		assertArrayEquals(b, Files.readAllBytes(second.toPath()));
+		assertArrayEquals(a, Files.readAllBytes(new File(home.getRoot(), "Desktop/1.png").toPath()));
+		assertArrayEquals(b, Files.readAllBytes(new File(home.getRoot(), "Desktop/2.png").toPath()));
 	}
 
 	@After
 	public void tearDown() {
 		server.stop(0);
-		first.delete();
-		second.delete();
+		System.setProperty("user.home", userHome);
 	}
 }

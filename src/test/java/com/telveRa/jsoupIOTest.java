@@ -11,8 +11,8 @@ public class jsoupIOTest {
 			+ "<p><img src='deep.jpg'><img src='deep.png'></p></div>";
 
 	@Test
-	public void oneTagTakesEveryJpgImage() {
-		assertEquals(Arrays.asList("top.jpg", "box.jpg", "deep.jpg"), new jsoupIO(HTML, "png", "p").getImgUrl());
+	public void oneTagTakesThatTagWithTheSuffix() {
+		assertEquals(Arrays.asList("box.png", "deep.png"), new jsoupIO(HTML, "png", "img").getImgUrl());
 	}
 
 	@Test
