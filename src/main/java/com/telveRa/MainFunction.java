@@ -13,11 +13,11 @@ public class MainFunction {
 	/**
 	 * 第三级标签
 	 */
-	static String thirdlevellabel;
+	static String thirdleveltag;
 	/**
 	 * 第二级标签
 	 */
-	static String secondlevellabel;
+	static String secondleveltag;
 	static List<String> list;
 	static httpClientHtml cl;
 	public static void main(String[] args) throws ClientProtocolException, IOException {
@@ -36,30 +36,30 @@ public class MainFunction {
 		System.err.println("请输入您要抓取的文件所属第一级标签");
 		String firstleveltag=scanner.next();
 		System.err.println("请输入您要抓取的文件所属第二级标签（没有请输入n）");
-		secondlevellabel=scanner.next();
-		// Entering "n" for the second level skips the third-level prompt, so thirdlevellabel stays
+		secondleveltag=scanner.next();
+		// Entering "n" for the second level skips the third-level prompt, so thirdleveltag stays
 		// null and the one-tag constructor is chosen below.
-		if(!secondlevellabel.equals("n"))
+		if(!secondleveltag.equals("n"))
 		{
 			System.err.println("请输入您要抓取的文件所属第三级标签（没有请输入n）");
-			thirdlevellabel=scanner.next();
-			if(thirdlevellabel.equals("n")){
-				thirdlevellabel=null;
+			thirdleveltag=scanner.next();
+			if(thirdleveltag.equals("n")){
+				thirdleveltag=null;
 			}
 		}else
 		{
-			secondlevellabel=null;
+			secondleveltag=null;
 		}
 		
-		 if(secondlevellabel==null||secondlevellabel.equals(""))
+		 if(secondleveltag==null||secondleveltag.equals(""))
 		 {
 			 list=new jsoupIO(html, suffix, firstleveltag).getImgUrl();
 		 }else{ 
-			 if(thirdlevellabel==null||thirdlevellabel.equals("")){
-					list=new jsoupIO(html, suffix, firstleveltag,secondlevellabel).getImgUrl();	
+			 if(thirdleveltag==null||thirdleveltag.equals("")){
+					list=new jsoupIO(html, suffix, firstleveltag,secondleveltag).getImgUrl();	
 			 }else
 			 {
-				 list=new jsoupIO(html, suffix, firstleveltag,secondlevellabel,thirdlevellabel).getImgUrl();
+				 list=new jsoupIO(html, suffix, firstleveltag,secondleveltag,thirdleveltag).getImgUrl();
 			 }
 		 }
 		 

@@ -14,8 +14,8 @@ public class jsoupIO {
 	private String html;
 	private String Suffix;
 	private String Firstleveltag;
-	private String Secondlevellabel;
-	private String Thirdlevellabel;
+	private String Secondleveltag;
+	private String Thirdleveltag;
 	
 	
 	@Test
@@ -23,7 +23,7 @@ public class jsoupIO {
 	{
 		Document doc = Jsoup.parse(html);
 		List<String> list =new ArrayList<String>();
-		if(Secondlevellabel==null||Secondlevellabel.equals(""))
+		if(Secondleveltag==null||Secondleveltag.equals(""))
 		{
 			Elements e1=doc.select(Firstleveltag+"[src$=."+Suffix+"]");
 			for (Element linkss : e1) {
@@ -32,18 +32,18 @@ public class jsoupIO {
 			return list;
 		}else
 		{
-			if(Thirdlevellabel==null||Thirdlevellabel.equals("")){
+			if(Thirdleveltag==null||Thirdleveltag.equals("")){
 				// Each select searches descendants of the previous matches, so the second tag must
 				// sit inside the first; the suffix is matched against the end of the src
 				// attribute.
-				Elements e2=doc.select(Firstleveltag).select(Secondlevellabel+"[src$=."+Suffix+"]");
+				Elements e2=doc.select(Firstleveltag).select(Secondleveltag+"[src$=."+Suffix+"]");
 				for (Element linkss : e2) {
 					list.add(linkss.attr("src"));
 				}
 				return list;
 			}else
 			{
-				Elements e3=doc.select(Firstleveltag).select(Secondlevellabel).select(Thirdlevellabel+"[src$=."+Suffix+"]");
+				Elements e3=doc.select(Firstleveltag).select(Secondleveltag).select(Thirdleveltag+"[src$=."+Suffix+"]");
 				for (Element linkss : e3) {
 					// Nested first-level matches can yield the same element more than once, and
 					// duplicate URLs are kept.
@@ -60,17 +60,17 @@ public class jsoupIO {
 		Suffix=suffix;
 		Firstleveltag=firstleveltag;
 	}
-	public jsoupIO(String html,String suffix,String firstleveltag,String secondlevellabel) {
+	public jsoupIO(String html,String suffix,String firstleveltag,String secondleveltag) {
 		this.html=html;
 		Suffix=suffix;
 		Firstleveltag=firstleveltag;
-		Secondlevellabel=secondlevellabel;
+		Secondleveltag=secondleveltag;
 	}
-	public jsoupIO(String html,String suffix,String firstleveltag,String secondlevellabel,String thirdlevellabel) {
+	public jsoupIO(String html,String suffix,String firstleveltag,String secondleveltag,String thirdleveltag) {
 		this.html=html;
 		Suffix=suffix;
 		Firstleveltag=firstleveltag;
-		Secondlevellabel=secondlevellabel;
-		Thirdlevellabel=thirdlevellabel;
+		Secondleveltag=secondleveltag;
+		Thirdleveltag=thirdleveltag;
 	}
 }
