@@ -9,7 +9,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 
 public class MainFunction {
-	static String s;
+	static String address;
 	/**
 	 * 第三级标签
 	 */
@@ -25,8 +25,8 @@ public class MainFunction {
 		System.out.println("这是一个在某一网页上抓取资源的小程序");
 		/*url地址*/
 		System.err.println("所以需要用户输入所要抓取资源的网址");
-		 s=scanner.next();
-		 cl=new httpClientHtml("http://"+s);
+		 address=scanner.next();
+		 cl=new httpClientHtml("http://"+address);
 		String html=cl.getHtml();
 		
 		/*抓取内容*/
@@ -65,7 +65,7 @@ public class MainFunction {
 		 
 		 // Each src is resolved against the page address, so relative paths such as "/a.jpg" work.
 		 for (String l : list) {
-			 HttpGet hg =new HttpGet(new URL(new URL("http://"+s), l).toString());
+			 HttpGet hg =new HttpGet(new URL(new URL("http://"+address), l).toString());
 			cl.IO(hg, suffix);	
 		}
 		

@@ -37,12 +37,12 @@ public class httpClientHtml {
 
 		
 		//创建链接
-		 CloseableHttpClient clients = HttpClients.createDefault();
+		 CloseableHttpClient client = HttpClients.createDefault();
 		try {
 		//创建httpget请求
 		 HttpGet hg =new HttpGet(url);
 		//获取响应
-		CloseableHttpResponse resp=clients.execute(hg);
+		CloseableHttpResponse resp=client.execute(hg);
 		//获取响应中的实体
 		
 		try {
@@ -51,7 +51,7 @@ public class httpClientHtml {
 		resp.close();
 		}
 		} finally {
-		clients.close();
+		client.close();
 		}
 	}
 	
@@ -67,10 +67,10 @@ public class httpClientHtml {
 		// 2.<suffix>, ... on this one instance, in the Desktop folder of the user's home.
 		i++;
 		//创建链接
-		 CloseableHttpClient clients = HttpClients.createDefault();
+		 CloseableHttpClient client = HttpClients.createDefault();
 		try {
 		//获取响应
-		CloseableHttpResponse resp=clients.execute(hg);
+		CloseableHttpResponse resp=client.execute(hg);
 		try {
 		//获取响应中的实体
 		HttpEntity entity=resp.getEntity();
@@ -101,7 +101,7 @@ public class httpClientHtml {
 		resp.close();
 		}
 		} finally {
-		clients.close();
+		client.close();
 		}
 		
 	}

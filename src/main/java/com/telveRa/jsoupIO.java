@@ -26,8 +26,8 @@ public class jsoupIO {
 		if(Secondleveltag==null||Secondleveltag.equals(""))
 		{
 			Elements e1=doc.select(Firstleveltag+"[src$=."+Suffix+"]");
-			for (Element linkss : e1) {
-				list.add(linkss.attr("src"));
+			for (Element link : e1) {
+				list.add(link.attr("src"));
 			}
 			return list;
 		}else
@@ -37,17 +37,17 @@ public class jsoupIO {
 				// sit inside the first; the suffix is matched against the end of the src
 				// attribute.
 				Elements e2=doc.select(Firstleveltag).select(Secondleveltag+"[src$=."+Suffix+"]");
-				for (Element linkss : e2) {
-					list.add(linkss.attr("src"));
+				for (Element link : e2) {
+					list.add(link.attr("src"));
 				}
 				return list;
 			}else
 			{
 				Elements e3=doc.select(Firstleveltag).select(Secondleveltag).select(Thirdleveltag+"[src$=."+Suffix+"]");
-				for (Element linkss : e3) {
+				for (Element link : e3) {
 					// Nested first-level matches can yield the same element more than once, and
 					// duplicate URLs are kept.
-					list.add(linkss.attr("src"));
+					list.add(link.attr("src"));
 				}
 				return list;
 			}
