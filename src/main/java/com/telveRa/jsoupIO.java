@@ -7,7 +7,6 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
-import org.junit.Test;
 
 public class jsoupIO {
 	
@@ -18,7 +17,6 @@ public class jsoupIO {
 	private String Thirdleveltag;
 	
 	
-	@Test
 	public List<String> getImgUrl()
 	{
 		Document doc = Jsoup.parse(html);
